@@ -1,0 +1,9 @@
+package rs.obvibex.androidpvt.lib
+
+/**
+ * No-op callback, a shared singleton for listeners that ignore this event.
+ */
+object DefaultOnInvalidReaction : () -> Unit {
+  override fun invoke() {
+  }
+}
